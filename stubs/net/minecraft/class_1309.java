@@ -18,7 +18,6 @@ public class class_1309 {
         return world;
     }
 
-    /** The game's own decision, which runs when the ring is worn. */
     public boolean canWalkOnFluid(class_3610 fluid) {
         return true;
     }

@@ -37,7 +37,7 @@ public class LivingEntityFluidMixin {
         boolean hasRing;
         // An entry written at tick 100 is reused through tick 120 and rechecked at tick 121,
         // because the age comparison is inclusive.
-        if (cached != null && (gameTime - cached[1]) <= CACHE_TTL_TICKS) {
+        if (cached != null && gameTime >= cached[1] && (gameTime - cached[1]) <= CACHE_TTL_TICKS) {
             hasRing = cached[0] == 1L;
         } else {
             hasRing = SpectrumTrinketItem.hasEquipped(self, SpectrumItems.RING_OF_AERIAL_GRACE);

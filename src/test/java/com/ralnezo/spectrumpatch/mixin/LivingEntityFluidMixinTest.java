@@ -26,5 +26,8 @@ public class LivingEntityFluidMixinTest {
         assert !player.canWalkOnFluid(null);
         player.method_37908().time = 21;
         assert player.canWalkOnFluid(null);
+        player.trinkets.clear();
+        player.method_37908().time = 0;
+        assert !player.canWalkOnFluid(null);
     }
 }
